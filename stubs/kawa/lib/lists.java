@@ -1,0 +1,46 @@
+// Stand-in for the Kawa 1.x runtime module kawa.lib.lists, written from this app's callers.
+package kawa.lib;
+
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.mapping.Procedure;
+
+public class lists {
+    public static final Procedure car = part(0, true);
+    public static final Procedure cdr = part(1, false);
+    public static final Procedure cadr = part(1, true);
+    public static final Procedure caddr = part(2, true);
+    public static final Procedure cadddr = part(3, true);
+
+    public static Pair cons(Object car, Object cdr) {
+        return Pair.make(car, cdr);
+    }
+
+    /**
+     * A new list of the elements in the other order; the given list is left as it is.
+     */
+    public static LList reverse(LList list) {
+        LList reversed = LList.Empty;
+        for (Object rest = list; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+            reversed = Pair.make(((Pair) rest).getCar(), reversed);
+        }
+        return reversed;
+    }
+
+    /**
+     * The procedure that takes the cdr of its argument cdrs times, then the car of that if car is
+     * set.
+     */
+    private static Procedure part(int cdrs, boolean car) {
+        return new Procedure() {
+            @Override
+            public Object applyN(Object[] args) {
+                Object list = args[0];
+                for (int i = 0; i < cdrs; i++) {
+                    list = ((Pair) list).getCdr();
+                }
+                return car ? ((Pair) list).getCar() : list;
+            }
+        };
+    }
+}
