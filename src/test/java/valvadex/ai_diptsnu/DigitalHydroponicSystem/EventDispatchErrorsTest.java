@@ -63,4 +63,23 @@ public class EventDispatchErrorsTest {
         assertFalse(EventDispatcher.dispatchEvent(screen.Label1, "Click"));
         assertArrayEquals(new Object[] {screen.Label1, "Click", "BLUETOOTH_CONNECT"}, denied.args);
     }
+
+    @Test
+    public void showsAPermissionFailureOfTheFormsOwnPermissionNeeded() {
+        Recorder needed = new Recorder();
+        needed.failure = new PermissionException("BLUETOOTH_SCAN");
+        screen.addToFormEnvironment(misc.string$To$Symbol("Bluetooth_Not_Enabled$PermissionNeeded"), needed);
+        EventDispatcher.registerEventForDelegation(screen, "Bluetooth_Not_Enabled", "PermissionNeeded");
+        assertFalse(EventDispatcher.dispatchEvent(screen, "PermissionNeeded"));
+        assertEquals("Permission needed: BLUETOOTH_SCAN", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    @Test
+    public void showsAFailingGenericHandlersMessage() {
+        Recorder generic = new Recorder();
+        generic.failure = new IllegalStateException("Generic handler failed");
+        screen.addToFormEnvironment(misc.string$To$Symbol("any$Label$Click"), generic);
+        EventDispatcher.dispatchEvent(screen.Label1, "Click");
+        assertEquals("Generic handler failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
 }

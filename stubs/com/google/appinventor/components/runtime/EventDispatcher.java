@@ -16,7 +16,7 @@ public class EventDispatcher {
      */
     private static final Map<String, List<Map.Entry<Form, String>>> registrations = new HashMap<>();
 
-    public static synchronized void registerEventForDelegation(Form form, String componentName, String eventName) {
+    public static void registerEventForDelegation(Form form, String componentName, String eventName) {
         List<Map.Entry<Form, String>> entries = registrations.computeIfAbsent(eventName, name -> new ArrayList<>());
         SimpleEntry<Form, String> entry = new SimpleEntry<>(form, componentName);
         if (!entries.contains(entry)) {
@@ -24,7 +24,7 @@ public class EventDispatcher {
         }
     }
 
-    public static synchronized void unregisterEventForDelegation(Form form, String componentName, String eventName) {
+    public static void unregisterEventForDelegation(Form form, String componentName, String eventName) {
         List<Map.Entry<Form, String>> entries = registrations.get(eventName);
         if (entries != null) {
             entries.remove(new SimpleEntry<>(form, componentName));
@@ -37,10 +37,8 @@ public class EventDispatcher {
      * whether one did.
      */
     public static boolean dispatchEvent(Component component, String eventName, Object... args) {
-        List<Map.Entry<Form, String>> entries;
-        synchronized (EventDispatcher.class) {
-            entries = new ArrayList<>(registrations.getOrDefault(eventName, new ArrayList<>()));
-        }
+        // A copy, since a form unregisters a name that is no longer bound while it is offered the event.
+        List<Map.Entry<Form, String>> entries = new ArrayList<>(registrations.getOrDefault(eventName, new ArrayList<>()));
         boolean handled = false;
         for (Map.Entry<Form, String> entry : entries) {
             handled |= entry.getKey().dispatchEvent(component, entry.getValue(), eventName, args);

@@ -14,7 +14,6 @@ public class RuntimeErrorAlert {
                 .setTitle(title)
                 .setMessage(message)
                 .setNeutralButton(buttonText, (dialog, which) -> context.finish())
-                .setCancelable(false)
                 .show();
     }
 }
