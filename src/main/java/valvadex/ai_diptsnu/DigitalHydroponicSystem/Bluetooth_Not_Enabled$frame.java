@@ -63,20 +63,20 @@ public class Bluetooth_Not_Enabled$frame extends ModuleBody {
         // returned for it.
         switch (moduleMethod.selector) {
             case 18:
-                return Bluetooth_Not_Enabled.nullThunk();
+                return Bluetooth_Not_Enabled.nullValueThunk();
             case 19:
                 this.form.$define();
                 return Values.empty;
             case 20:
                 return Bluetooth_Not_Enabled.formPropertiesThunk();
             case 21:
-                return Bluetooth_Not_Enabled.labelPropertiesThunk();
+                return Bluetooth_Not_Enabled.labelAddThunk();
             case 22:
-                return Bluetooth_Not_Enabled.labelPropertiesThunkAgain();
+                return Bluetooth_Not_Enabled.labelInitThunk();
             case 23:
-                return Bluetooth_Not_Enabled.arrangementPropertiesThunk();
+                return Bluetooth_Not_Enabled.arrangementAddThunk();
             case 24:
-                return Bluetooth_Not_Enabled.arrangementPropertiesThunkAgain();
+                return Bluetooth_Not_Enabled.arrangementInitThunk();
             default:
                 return super.apply0(moduleMethod);
         }

@@ -253,29 +253,29 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
      * Selectors 21 and 22 run these two identical bodies, so the REPL path (labelAddThunkProc) and
      * the queued path (labelInitThunkProc) set the same label properties.
      */
-    static Object labelPropertiesThunk() throws Throwable {
+    static Object labelAddThunk() throws Throwable {
         runtime.setAndCoerceProperty$Ex(label1Name, fontBoldProp, Boolean.TRUE, booleanType);
         runtime.setAndCoerceProperty$Ex(label1Name, textProp, "Please Enable Your Bluetooth Setting And Then Try Back!", textType);
         return runtime.setAndCoerceProperty$Ex(label1Name, textColorProp, textColorValue, numberType);
     }
 
-    static Object labelPropertiesThunkAgain() throws Throwable {
+    static Object labelInitThunk() throws Throwable {
         runtime.setAndCoerceProperty$Ex(label1Name, fontBoldProp, Boolean.TRUE, booleanType);
         runtime.setAndCoerceProperty$Ex(label1Name, textProp, "Please Enable Your Bluetooth Setting And Then Try Back!", textType);
         return runtime.setAndCoerceProperty$Ex(label1Name, textColorProp, textColorValue, numberType);
     }
 
     /**
-     * Selectors 23 and 24 run these two identical bodies, so both the REPL and the queued path set
-     * the same arrangement properties.
+     * Selectors 23 and 24 run these two identical bodies, so the REPL path (arrangementAddThunkProc)
+     * and the queued path (arrangementInitThunkProc) set the same arrangement properties.
      */
-    static Object arrangementPropertiesThunk() throws Throwable {
+    static Object arrangementAddThunk() throws Throwable {
         runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, heightProp, heightValue, numberType);
         runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, imageProp, "logo_hydroponic.jpg", textType);
         return runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, widthProp, widthValue, numberType);
     }
 
-    static Object arrangementPropertiesThunkAgain() throws Throwable {
+    static Object arrangementInitThunk() throws Throwable {
         runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, heightProp, heightValue, numberType);
         runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, imageProp, "logo_hydroponic.jpg", textType);
         return runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, widthProp, widthValue, numberType);
@@ -284,7 +284,7 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
     /**
      * Initial value of *the-null-value*, reached through selector 18.
      */
-    static Object nullThunk() {
+    static Object nullValueThunk() {
         return null;
     }
 
@@ -382,8 +382,8 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
      */
     public void processException(Object ex) {
         try {
-            Object applyResult = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
-            RuntimeErrorAlert.alert(this, applyResult == null ? null : applyResult.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
+            RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -393,9 +393,9 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         boolean ret = true;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
-        if (isBoundInFormEnvironment(registeredObject)) {
-            if (lookupInFormEnvironment(registeredObject) != component) {
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+        if (isBoundInFormEnvironment(componentSymbol)) {
+            if (lookupInFormEnvironment(componentSymbol) != component) {
                 return false;
             }
             Object handler = lookupHandler(componentName, eventName);
@@ -669,12 +669,12 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
             // keeps the argument order.
             parts = Pair.make(misc.symbol$To$String(symbol), parts);
         }
-        Object applyResult = apply.apply2(moduleMethod, LList.reverseInPlace(parts));
+        Object joined = apply.apply2(moduleMethod, LList.reverseInPlace(parts));
         CharSequence sequence;
         try {
-            sequence = (CharSequence) applyResult;
-        } catch (ClassCastException e2) {
-            throw new WrongType(e2, "string->symbol", 1, applyResult);
+            sequence = (CharSequence) joined;
+        } catch (ClassCastException e) {
+            throw new WrongType(e, "string->symbol", 1, joined);
         }
         return misc.string$To$Symbol(sequence);
     }
