@@ -148,31 +148,28 @@ public class Bluetooth_Not_Enabled$frame extends ModuleBody {
             case 1:
                 return this.form.getSimpleName(arg);
             case 2: {
-                Bluetooth_Not_Enabled screen = this.form;
                 Bundle bundle;
                 try {
                     bundle = (Bundle) arg;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, arg);
                 }
-                screen.onCreate(bundle);
+                this.form.onCreate(bundle);
                 return Values.empty;
             }
             case 3:
                 this.form.androidLogForm(arg);
                 return Values.empty;
             case 5: {
-                Bluetooth_Not_Enabled screen = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg);
                 }
-                return screen.lookupInFormEnvironment(symbol);
+                return this.form.lookupInFormEnvironment(symbol);
             }
             case 7: {
-                Bluetooth_Not_Enabled screen = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg;
@@ -181,7 +178,7 @@ public class Bluetooth_Not_Enabled$frame extends ModuleBody {
                 }
                 // The Java boolean is converted to Boolean.TRUE or Boolean.FALSE for the Scheme
                 // caller.
-                return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 12:
                 this.form.addToFormDoAfterCreation(arg);
@@ -254,35 +251,32 @@ public class Bluetooth_Not_Enabled$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
         switch (moduleMethod.selector) {
             case 4: {
-                Bluetooth_Not_Enabled screen = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
-                screen.addToFormEnvironment(symbol, arg2);
+                this.form.addToFormEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 5: {
-                Bluetooth_Not_Enabled screen = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return screen.lookupInFormEnvironment(symbol, arg2);
+                return this.form.lookupInFormEnvironment(symbol, arg2);
             }
             case 8: {
-                Bluetooth_Not_Enabled screen = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
-                screen.addToGlobalVarEnvironment(symbol, arg2);
+                this.form.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 9:
@@ -353,16 +347,12 @@ public class Bluetooth_Not_Enabled$frame extends ModuleBody {
 
     @Override
     public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-        // Defaults to true. It becomes false only for selector 16 and only when arg3 is exactly
-        // Boolean.FALSE, so null or any other value counts as not already handled.
-        boolean notAlreadyHandled = true;
         switch (moduleMethod.selector) {
             case 10:
                 // The four arguments are stored as given, without type checks.
                 this.form.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             case 15: {
-                Bluetooth_Not_Enabled screen = this.form;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -388,10 +378,9 @@ public class Bluetooth_Not_Enabled$frame extends ModuleBody {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
                 // The result is converted to Boolean for the Scheme caller.
-                return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 16: {
-                Bluetooth_Not_Enabled screen = this.form;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -404,16 +393,14 @@ public class Bluetooth_Not_Enabled$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                 }
-                if (arg3 == Boolean.FALSE) {
-                    notAlreadyHandled = false;
-                }
                 Object[] args;
                 try {
                     args = (Object[]) arg4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
-                screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                // Only Boolean.FALSE counts as already handled; null or any other value does not.
+                this.form.dispatchGenericEvent(component, eventName, arg3 != Boolean.FALSE, args);
                 return Values.empty;
             }
             default:

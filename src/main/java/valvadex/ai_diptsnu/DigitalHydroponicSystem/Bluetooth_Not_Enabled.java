@@ -31,7 +31,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -186,8 +185,7 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formSymbol));
         // For example, "Bluetooth_Not_Enabled-global-vars".
-        FString string = strings.stringAppend(misc.symbol$To$String(formSymbol), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(string == null ? null : string.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(formSymbol), "-global-vars").toString());
         // Cleared here and set again only in $define, once run() has returned.
         Bluetooth_Not_Enabled = null;
         this.form$Mnname$Mnsymbol = formSymbol;
@@ -392,7 +390,6 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
     public final ModuleMethod process$Mnexception;
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-        boolean ret = true;
         SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
         if (isBoundInFormEnvironment(componentSymbol)) {
             if (lookupInFormEnvironment(componentSymbol) != component) {
@@ -426,13 +423,12 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
             EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
             return false;
         }
-        return ret;
+        return true;
     }
 
     public final ModuleMethod dispatchEvent;
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-        boolean isForm = true;
         SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName));
         Object handler = lookupInFormEnvironment(handlerSymbol);
         if (handler != Boolean.FALSE) {
@@ -443,9 +439,6 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
                 // Same routing as dispatchEvent: only the form's own PermissionNeeded handler goes
                 // to processException.
                 if (this != component) {
-                    isForm = false;
-                }
-                if (!isForm) {
                     PermissionDenied(component, eventName, e.getPermissionNeeded());
                 } else if (!IsEqual.apply(eventName, "PermissionNeeded")) {
                     PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -546,7 +539,6 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
                     }
                     Object component_info = pair.getCar();
                     Object component_name = lists.caddr.apply1(component_info);
-                    lists.cadddr.apply1(component_info);
                     Object component_type = lists.cadr.apply1(component_info);
                     Object container_name = lists.car.apply1(component_info);
                     Symbol symbol;
@@ -605,7 +597,6 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, pendingInits);
                     }
                     Object component_info = pair.getCar();
-                    lists.caddr.apply1(component_info);
                     Object init_thunk = lists.cadddr.apply1(component_info);
                     if (init_thunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(init_thunk);
@@ -624,7 +615,6 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
                     }
                     Object component_info = pair.getCar();
                     Object component_name = lists.caddr.apply1(component_info);
-                    lists.cadddr.apply1(component_info);
                     callInitialize(SlotGet.field.apply2(this, component_name));
                     pendingInitializes = pair.getCdr();
                 }
@@ -645,11 +635,8 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
      * WrongType is thrown.
      */
     public static SimpleSymbol appendSymbols(Object[] args) throws Throwable {
-        LList symbols = LList.makeList(args, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
         Object parts = LList.Empty;
-        Object scan = symbols;
+        Object scan = LList.makeList(args, 0);
         while (scan != LList.Empty) {
             Pair pair;
             try {
@@ -669,7 +656,7 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
             // keeps the argument order.
             parts = Pair.make(misc.symbol$To$String(symbol), parts);
         }
-        Object joined = apply.apply2(moduleMethod, LList.reverseInPlace(parts));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(parts));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -708,9 +695,7 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
             labelTypeNameForAdd = new FString("com.google.appinventor.components.runtime.Label");
             // The value is built from two 32-bit words with the high word 0, so the low word is
             // read as unsigned. For example, -16711681 gives 4278255615, not a negative number.
-            int[] textColorWords = new int[2];
-            textColorWords[0] = -16711681;
-            textColorValue = IntNum.make(textColorWords);
+            textColorValue = IntNum.make(new int[] {-16711681, 0});
             textColorProp = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             textProp = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
             fontBoldProp = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
@@ -722,21 +707,15 @@ public class Bluetooth_Not_Enabled extends Form implements Runnable {
             scrollableProp = (SimpleSymbol) new SimpleSymbol("Scrollable").readResolve();
             screenOrientationProp = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
             // Same two-word form: -13854 in the low word gives 4294953442.
-            int[] primaryColorDarkWords = new int[2];
-            primaryColorDarkWords[0] = -13854;
-            primaryColorDarkValue = IntNum.make(primaryColorDarkWords);
+            primaryColorDarkValue = IntNum.make(new int[] {-13854, 0});
             primaryColorDarkProp = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
-            int[] primaryColorWords = new int[2];
-            primaryColorWords[0] = -13854;
-            primaryColorValue = IntNum.make(primaryColorWords);
+            primaryColorValue = IntNum.make(new int[] {-13854, 0});
             primaryColorProp = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
             openScreenAnimationProp = (SimpleSymbol) new SimpleSymbol("OpenScreenAnimation").readResolve();
             closeScreenAnimationProp = (SimpleSymbol) new SimpleSymbol("CloseScreenAnimation").readResolve();
             numberType = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             // Same two-word form: -16776961 in the low word gives 4278190335.
-            int[] backgroundColorWords = new int[2];
-            backgroundColorWords[0] = -16776961;
-            backgroundColorValue = IntNum.make(backgroundColorWords);
+            backgroundColorValue = IntNum.make(new int[] {-16776961, 0});
             backgroundColorProp = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             textType = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             appNameProp = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
